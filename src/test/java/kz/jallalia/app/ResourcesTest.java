@@ -2,7 +2,6 @@ package kz.jallalia.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
 import java.lang.reflect.Field;
@@ -14,8 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
-    private final Resources resources = context.getResources();
+    private final Resources resources = RuntimeEnvironment.getApplication().getResources();
 
     @Test
     public void everyIdOfRIsThatResource() throws Exception {
